@@ -1,0 +1,4 @@
+package c.b.b.b.g.a;
+
+public final class js2 {
+}

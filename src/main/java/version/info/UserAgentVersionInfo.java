@@ -1,0 +1,67 @@
+package version.info;
+
+import c.b.d.k.n;
+import c.b.d.k.u;
+
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Creates a combined user agent string.
+ */
+public class UserAgentVersionInfo implements VersionInfo {
+    public final String userAgent;
+    public final LibraryRegistry registry;
+
+    /**
+     * A {@link n} factory for {@link VersionInfo} from the given libraries.
+     *
+     * @return the {@link n}.
+     */
+    public static n<VersionInfo> createComponent() {
+        n.b_2 builder = n.a(VersionInfo.class);
+        builder.b(u.k(LibraryVersion.class));
+        builder.f(
+                container -> {
+                    // Each instance gets the process-wide registry, so libraries registered there
+                    // show up in every user agent.
+                    return new UserAgentVersionInfo(
+                            container.b(LibraryVersion.class), LibraryRegistry.getInstance());
+                });
+        return builder.d();
+    }
+
+    public UserAgentVersionInfo(Set<LibraryVersion> libraries, LibraryRegistry registry) {
+        // The constructor libraries are joined once, here. Registry entries are joined on every
+        // getUserAgent call, so later registrations still appear.
+        userAgent = joinVersions(libraries);
+        this.registry = registry;
+    }
+
+    /**
+     * Joins name/version pairs with single spaces in set iteration order, e.g. {a 1.0, b 2.0}
+     * gives "a/1.0 b/2.0". An empty set gives "".
+     */
+    public static String joinVersions(Set<LibraryVersion> libraries) {
+        StringBuilder builder = new StringBuilder();
+        Iterator<LibraryVersion> iterator = libraries.iterator();
+        while (iterator.hasNext()) {
+            LibraryVersion library = iterator.next();
+            builder.append(library.getLibraryName()).append('/').append(library.getVersion());
+            if (iterator.hasNext()) {
+                builder.append(' ');
+            }
+        }
+        return builder.toString();
+    }
+
+    @Override
+    public String getUserAgent() {
+        // An empty registry returns the stored string unchanged, so no trailing space is added.
+        if (registry.getLibraries().isEmpty()) {
+            return userAgent;
+        } else {
+            return userAgent + " " + joinVersions(registry.getLibraries());
+        }
+    }
+}
