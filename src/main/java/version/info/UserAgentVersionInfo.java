@@ -1,7 +1,7 @@
 package version.info;
 
-import c.b.d.k.n;
-import c.b.d.k.u;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -14,21 +14,21 @@ public class UserAgentVersionInfo implements VersionInfo {
     public final LibraryRegistry registry;
 
     /**
-     * A {@link n} factory for {@link VersionInfo} from the given libraries.
+     * A {@link Component} factory for {@link VersionInfo} from the given libraries.
      *
-     * @return the {@link n}.
+     * @return the {@link Component}.
      */
-    public static n<VersionInfo> createComponent() {
-        n.b_2 builder = n.a(VersionInfo.class);
-        builder.b(u.k(LibraryVersion.class));
-        builder.f(
+    public static Component<VersionInfo> createComponent() {
+        Component.Builder<VersionInfo> builder = Component.builder(VersionInfo.class);
+        builder.add(Dependency.setOf(LibraryVersion.class));
+        builder.factory(
                 container -> {
                     // Each instance gets the process-wide registry, so libraries registered there
                     // show up in every user agent.
                     return new UserAgentVersionInfo(
-                            container.b(LibraryVersion.class), LibraryRegistry.getInstance());
+                            container.setOf(LibraryVersion.class), LibraryRegistry.getInstance());
                 });
-        return builder.d();
+        return builder.build();
     }
 
     public UserAgentVersionInfo(Set<LibraryVersion> libraries, LibraryRegistry registry) {

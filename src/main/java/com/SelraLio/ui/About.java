@@ -24,7 +24,7 @@ import com.SelraLio.R;
 /**
  * Intro slides appear on the first run only. Every later launch goes straight to DashboardMain.
  */
-public class About extends b.b.k.c_2 {
+public class About extends androidx.appcompat.app.AppCompatActivity {
     public ViewPager viewPager;
     public LinearLayout dotsLayout;
     public TextView[] dots;
@@ -33,15 +33,15 @@ public class About extends b.b.k.c_2 {
     public IntroPagerAdapter pagerAdapter;
     public FirstLaunchPrefs firstRunHelper;
 
-    public ViewPager.j pageChangeListener = new ViewPager.j() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float offset, int offsetPixels) {
+        public void onPageScrolled(int position, float offset, int offsetPixels) {
 
         }
 
         // The last slide labels next as start and hides skip. Any other slide restores both.
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             updateDots(position);
             if (position == slideLayouts.length - 1) {
                 nextButton.setText(getString(R.string.start));
@@ -52,7 +52,7 @@ public class About extends b.b.k.c_2 {
             }
         }
         @Override
-        public void b(int i) {}
+        public void onPageScrollStateChanged(int i) {}
     };
 
     /**
@@ -152,7 +152,7 @@ public class About extends b.b.k.c_2 {
 
             // Registered after the first updateDots(0), so the dots for page 0 come from that
             // explicit call and not from this listener.
-            viewPager.b(pageChangeListener);
+            viewPager.addOnPageChangeListener(pageChangeListener);
 
             skipButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -183,23 +183,23 @@ public class About extends b.b.k.c_2 {
         }
     }
 
-    public class IntroPagerAdapter extends b.a0.a.a_2 {
+    public class IntroPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
         public LayoutInflater inflater;
 
         @Override
-        public int d() {
+        public int getCount() {
             return slideLayouts.length;
         }
 
         @Override
-        public boolean h(View view, Object o) {
-            // g returns the inflated view itself as the page key, so an identity comparison is
+        public boolean isViewFromObject(View view, Object o) {
+            // instantiateItem returns the inflated view itself as the page key, so an identity comparison is
             // enough.
             return view == o;
         }
 
         @Override
-        public Object g(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Inflated without attaching and then added explicitly, so the returned object is the
             // page view itself.
@@ -209,8 +209,8 @@ public class About extends b.b.k.c_2 {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
-            // Removes exactly the view that g added for this page.
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            // Removes exactly the view that instantiateItem added for this page.
             View view = (View) object;
             container.removeView(view);
         }

@@ -22,10 +22,10 @@ import app.constitution.adapters.ArticleAdapter;
 import app.decor.ListDividerDecoration;
 import app.model.ContentItem;
 
-import c.b.b.b.a.f;
-import c.b.b.b.a.g;
-import c.b.b.b.a.i;
-import c.b.b.b.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import com.SelraLio.R;
 
@@ -45,14 +45,14 @@ import org.json.JSONObject;
 /**
  * Lists articles read from a raw JSON resource, with a search filter and two banner containers.
  */
-public class Art extends b.b.k.c_2 implements ArticleAdapter.ArticleListener {
+public class Art extends androidx.appcompat.app.AppCompatActivity implements ArticleAdapter.ArticleListener {
     public RecyclerView recyclerView;
     public List<ContentItem> articles;
     public ArticleAdapter adapter;
     public SearchView searchView;
     public FrameLayout bannerContainer, banner2Container;
-    public i topAdView;
-    public i bottomAdView;
+    public AdView topAdView;
+    public AdView bottomAdView;
 
     @SuppressLint("NewApi")
     @Override
@@ -62,28 +62,28 @@ public class Art extends b.b.k.c_2 implements ArticleAdapter.ArticleListener {
         getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimary));
         setContentView(R.layout.fragment_art);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        O(toolbar);
-        Objects.requireNonNull(G()).r(true);
-        G().u(" ");
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(" ");
         recyclerView = findViewById(R.id.recycler_view);
         articles = new ArrayList<>();
         adapter = new ArticleAdapter(this, articles, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new b.s.d.c_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         ListDividerDecoration dividerItemDecoration = new ListDividerDecoration(this, 1, 36);
-        recyclerView.h(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
 
 
-        Objects.requireNonNull(G()).r(true);
-        G().u(" ");
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(" ");
 
         // Initialize the ads SDK
 
-        o.a(this, new c.b.b.b.a.z.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.b.a.z.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
 
@@ -94,9 +94,9 @@ public class Art extends b.b.k.c_2 implements ArticleAdapter.ArticleListener {
         banner2Container = findViewById(R.id.banner2);
 
         // Top adv view
-        topAdView = new i(this);
+        topAdView = new AdView(this);
         // Bottom adv view
-        bottomAdView = new i(this);
+        bottomAdView = new AdView(this);
 
         // Set the ad unit ID
 
@@ -126,7 +126,7 @@ public class Art extends b.b.k.c_2 implements ArticleAdapter.ArticleListener {
     }
 
     @Override
-    public boolean M() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -152,7 +152,7 @@ public class Art extends b.b.k.c_2 implements ArticleAdapter.ArticleListener {
 
                  public boolean onQueryTextSubmit(String text) {
                      adapter.getFilter().filter(text);
-                     if (adapter.e() == 0) {
+                     if (adapter.getItemCount() == 0) {
                          Toast.makeText(getApplicationContext(), "Oops! We can't find your search", Toast.LENGTH_SHORT).show();
                      }
 
@@ -161,7 +161,7 @@ public class Art extends b.b.k.c_2 implements ArticleAdapter.ArticleListener {
                  @Override
                  public boolean onQueryTextChange(String query) {
                      // filter recycler view when query text changes
-                     if (adapter.e() == 0){
+                     if (adapter.getItemCount() == 0){
                          Toast.makeText(getApplicationContext(), "Oops! We can't find your search...", Toast.LENGTH_SHORT).show();
                      }
                      adapter.getFilter().filter(query);
@@ -259,7 +259,7 @@ public class Art extends b.b.k.c_2 implements ArticleAdapter.ArticleListener {
      /**
       * Ad width in dp, truncated: 1080 px at density 2.625 gives 411.
       */
-     public final g getAdSize(){
+     public final AdSize getAdSize(){
          // Determine the screen width (less decorations) to use for the ad width.
          Display display = getWindowManager().getDefaultDisplay();
          DisplayMetrics outMetrics = new DisplayMetrics();
@@ -271,23 +271,23 @@ public class Art extends b.b.k.c_2 implements ArticleAdapter.ArticleListener {
          int adWidth = (int) (widthPixels / density);
 
          // Get adaptive ad size and return for setting on the ad view.
-         return g.a(this, adWidth);
+         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
     }
 
     // Load the AdMob Ads
       public final void loadAds(){
           // Create an ad request.
-          f adRequest =
-              new f.a_2()
-                   .c();
+          AdRequest adRequest =
+              new AdRequest.Builder()
+                   .build();
 
           // Set the adaptive ad size on the ad view.
-          g adSize = getAdSize();
+          AdSize adSize = getAdSize();
           topAdView.setAdSize(adSize);
 
           // Start loading the ad in the background.
-          topAdView.b(adRequest);
+          topAdView.loadAd(adRequest);
 
       }
 }

@@ -19,10 +19,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.b.b.a.f;
-import c.b.b.b.a.g;
-import c.b.b.b.a.i;
-import c.b.b.b.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import com.SelraLio.R;
 
@@ -32,14 +32,14 @@ import java.util.Objects;
  * Shows one article passed in from Art through intent extras, with a banner and a menu of share,
  * store and e-mail actions.
  */
-public class ArtScreen extends b.b.k.c_2{
+public class ArtScreen extends androidx.appcompat.app.AppCompatActivity{
     public Toolbar toolbar;
     public TextView toolbarTitle, articleName, articleBody, articleChapter;
     public String articleTitle;
     public ImageView homeButton;
     public String proPackageName;
     public FrameLayout bannerContainer;
-    public i adView;
+    public AdView adView;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,19 +52,19 @@ public class ArtScreen extends b.b.k.c_2{
         homeButton = (ImageView) findViewById(R.id.home);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
-        O(toolbar);
+        setSupportActionBar(toolbar);
         // The title is shown through toolbarTitle, so the toolbar's own title is blanked.
         toolbar.setTitle("");
-        Objects.requireNonNull(G()).r(true);
-        G().s(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        Objects.requireNonNull(G()).r(true);
-        G().u(" ");
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(" ");
 
         // Initialize the ads SDK
-        o.a(this, new c.b.b.b.a.z.c_2() {
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
             @Override
-            public void a(c.b.b.b.a.z.b_2 initializationStatus) {
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
             }
         });
 
@@ -73,7 +73,7 @@ public class ArtScreen extends b.b.k.c_2{
 
 
         // Top adv view
-        adView = new i(this);
+        adView = new AdView(this);
 
         // Set the ad unit ID
 
@@ -101,7 +101,7 @@ public class ArtScreen extends b.b.k.c_2{
     }
 
     @Override
-    public boolean M() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -294,7 +294,7 @@ public class ArtScreen extends b.b.k.c_2{
     /**
      * Same width rule as Art.getAdSize: 720 px at density 2.0 gives 360 dp.
      */
-    public final g getAdSize() {
+    public final AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -306,21 +306,21 @@ public class ArtScreen extends b.b.k.c_2{
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return g.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     // Load the AdMob Ads
     public final void loadAds() {
         // Create an ad request.
-        f adRequest =
-                new f.a_2()
-                        .c();
+        AdRequest adRequest =
+                new AdRequest.Builder()
+                        .build();
 
         // Set the adaptive ad size on the ad view.
-        g adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 }

@@ -21,10 +21,10 @@ import app.constitution.adapters.ChapterAdapter;
 import app.decor.ListDividerDecoration;
 import app.model.TextItem;
 
-import c.b.b.b.a.f;
-import c.b.b.b.a.g;
-import c.b.b.b.a.i;
-import c.b.b.b.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import com.SelraLio.R;
 
@@ -45,21 +45,21 @@ import org.json.JSONObject;
  * Lists every chapter from the raw JSON resource and opens one in ChapsScreen when tapped. The
  * search field in the toolbar filters the list through the adapter.
  */
-public class Chaps extends b.b.k.c_2 implements ChapterAdapter.ChapterListener{
+public class Chaps extends androidx.appcompat.app.AppCompatActivity implements ChapterAdapter.ChapterListener{
 	public List<TextItem> chapters;
 	public RecyclerView recyclerView;
 	public ChapterAdapter adapter;
 	public FrameLayout bannerContainer;
 	public FrameLayout bannerContainer2;
-	public i commonAdView;
-	public i homeAdView;
+	public AdView commonAdView;
+	public AdView homeAdView;
 	public SearchView searchView;
 
 	/**
 	 * Goes through onBackPressed, so an open search field is collapsed before the screen closes.
 	 */
 	@Override
-	public boolean M() {
+	public boolean onSupportNavigateUp() {
 		onBackPressed();
 		return true;
 	}
@@ -100,7 +100,7 @@ public class Chaps extends b.b.k.c_2 implements ChapterAdapter.ChapterListener{
 		}
 	}
 
-	public final g buildAdSize() {
+	public final AdSize buildAdSize() {
 
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -111,14 +111,14 @@ public class Chaps extends b.b.k.c_2 implements ChapterAdapter.ChapterListener{
 		float widthPixels = outMetrics.widthPixels;
 		float density = outMetrics.density;
 		int adWidth = (int) (widthPixels / density);
-		return g.a(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 
 	public final void loadAdBanner() {
-		f adRequest = new f.a_2().c();
-		g adSize = buildAdSize();
+		AdRequest adRequest = new AdRequest.Builder().build();
+		AdSize adSize = buildAdSize();
 		commonAdView.setAdSize(adSize);
-		commonAdView.b(adRequest);
+		commonAdView.loadAd(adRequest);
 	}
 
 	/**
@@ -164,9 +164,9 @@ public class Chaps extends b.b.k.c_2 implements ChapterAdapter.ChapterListener{
 		setContentView(R.layout.fragment_chaps);
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		O(toolbar);
-		Objects.requireNonNull(G()).r(true);
-		G().u(" ");
+		setSupportActionBar(toolbar);
+		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(" ");
 
 		recyclerView = findViewById(R.id.recycler_view);
 		// The list is created before the adapter is built, and loadChapters fills this same field
@@ -175,24 +175,24 @@ public class Chaps extends b.b.k.c_2 implements ChapterAdapter.ChapterListener{
 		adapter = new ChapterAdapter(this, chapters, this);
 		RecyclerView.LayoutManager chaptermLayoutManager = new LinearLayoutManager(getApplicationContext());
 		recyclerView.setLayoutManager(chaptermLayoutManager);
-		recyclerView.setItemAnimator(new b.s.d.c_2());
-		recyclerView.h(new ListDividerDecoration(Chaps.this, LinearLayoutManager.VERTICAL, 36));
+		recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+		recyclerView.addItemDecoration(new ListDividerDecoration(Chaps.this, LinearLayoutManager.VERTICAL, 36));
 		recyclerView.setAdapter(adapter);
 
 		//initialise Admob
-		o.a(this, new c.b.b.b.a.z.c_2() {
+		MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
 			@Override
-			public void a(c.b.b.b.a.z.b_2 status) {
+			public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
 			}
 		});
 
 		//load ads
 		bannerContainer = findViewById(R.id.banner);
 		bannerContainer2 = findViewById(R.id.banner2);
-		commonAdView = new i(this);
+		commonAdView = new AdView(this);
 		commonAdView.setAdUnitId(getString(R.string.adaptive_banner_ad_Common));
 		bannerContainer.addView(commonAdView);
-		homeAdView = new i(this);
+		homeAdView = new AdView(this);
 		homeAdView.setAdUnitId(getString(R.string.adaptive_banner_ad_Home));
 		bannerContainer2.addView(homeAdView);
 		loadAdBanner();
@@ -221,7 +221,7 @@ public class Chaps extends b.b.k.c_2 implements ChapterAdapter.ChapterListener{
 			@Override
 			public boolean onQueryTextChange(String query) {
 
-				if (adapter.e() == 0) {
+				if (adapter.getItemCount() == 0) {
 					Toast.makeText(getApplicationContext(), "Oops! We can't find your search...", Toast.LENGTH_SHORT).show();
 				}
 
@@ -233,7 +233,7 @@ public class Chaps extends b.b.k.c_2 implements ChapterAdapter.ChapterListener{
 			public boolean onQueryTextSubmit(String query) {
 
 				adapter.getFilter().filter(query);
-				if (adapter.e() == 0) {
+				if (adapter.getItemCount() == 0) {
 					Toast.makeText(getApplicationContext(), "Oops! We can't find your search", Toast.LENGTH_SHORT).show();
 				}
 				return false;

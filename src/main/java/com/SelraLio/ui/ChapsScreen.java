@@ -17,10 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.b.b.a.f;
-import c.b.b.b.a.g;
-import c.b.b.b.a.i;
-import c.b.b.b.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import com.SelraLio.R;
 
@@ -30,7 +30,7 @@ import java.util.Objects;
  * Shows one chapter from the Intent extras set by Chaps, with two banners, share and store links,
  * and a home button.
  */
-public class ChapsScreen extends b.b.k.c_2 {
+public class ChapsScreen extends androidx.appcompat.app.AppCompatActivity {
 	public String chapterNumber;
 	public String chapterName;
 	public TextView chapterNumberView;
@@ -40,15 +40,15 @@ public class ChapsScreen extends b.b.k.c_2 {
 	public TextView toolbarTitle;
 	public FrameLayout bannerContainer;
 	public FrameLayout bannerContainer2;
-	public i chapterAdView;
-	public i commonAdView;
+	public AdView chapterAdView;
+	public AdView commonAdView;
 	public ImageView homeButton;
 
 	/**
 	 * Goes through onBackPressed, so up and back behave the same.
 	 */
 	@Override
-	public boolean M() {
+	public boolean onSupportNavigateUp() {
 		onBackPressed();
 		return true;
 	}
@@ -73,7 +73,7 @@ public class ChapsScreen extends b.b.k.c_2 {
 	/**
 	 * Ad width in dp. For example, 720 px at density 2.0 gives 360.
 	 */
-	public final g buildAdSize() {
+	public final AdSize buildAdSize() {
 
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -82,14 +82,14 @@ public class ChapsScreen extends b.b.k.c_2 {
 		float widthPixels = outMetrics.widthPixels;
 		float density = outMetrics.density;
 		int adWidth = (int) (widthPixels / density);
-		return g.a(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 
 	public final void loadAdBanner() {
-		f adRequest = new f.a_2().c();
-		g adSize = buildAdSize();
+		AdRequest adRequest = new AdRequest.Builder().build();
+		AdSize adSize = buildAdSize();
 		chapterAdView.setAdSize(adSize);
-		chapterAdView.b(adRequest);
+		chapterAdView.loadAd(adRequest);
 	}
 
 	public void openProVersion() {
@@ -223,16 +223,16 @@ public class ChapsScreen extends b.b.k.c_2 {
 		homeButton = findViewById(R.id.home);
 		toolbar = findViewById(R.id.toolbar);
 		toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
-		O(toolbar);
+		setSupportActionBar(toolbar);
 		// Left blank so the heading comes only from toolbar_title, which populateViews fills.
 		toolbar.setTitle("");
-		Objects.requireNonNull(G()).r(true);
-		G().s(false);
+		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		//initialise Admob
-		o.a(this, new c.b.b.b.a.z.c_2() {
+		MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
 			@Override
-			public void a(c.b.b.b.a.z.b_2 status) {
+			public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
 			}
 		});
 
@@ -241,8 +241,8 @@ public class ChapsScreen extends b.b.k.c_2 {
 		bannerContainer2 = findViewById(R.id.banner2);
 		// chapterAdView goes into banner and commonAdView into banner2. loadAdBanner sizes and
 		// requests chapterAdView.
-		chapterAdView = new i(this);
-		commonAdView = new i(this);
+		chapterAdView = new AdView(this);
+		commonAdView = new AdView(this);
 		chapterAdView.setAdUnitId(getString(R.string.adaptive_banner_ad_Chapter));
 		commonAdView.setAdUnitId(getString(R.string.adaptive_banner_ad_Common));
 		bannerContainer.addView(chapterAdView);

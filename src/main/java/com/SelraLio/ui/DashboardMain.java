@@ -23,10 +23,10 @@ import androidx.fragment.app.Fragment;
 import app.home.ui.HomeFragment;
 import app.home.ui.ThemeChoiceDialog;
 
-import b.i.e.j;
-import b.i.f.a_2;
-import b.l.d.d_2;
-import b.l.d.w;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.SelraLio.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -37,7 +37,7 @@ import java.util.Objects;
  * Main activity of the app: hosts the home fragment, the bottom navigation and the options menu,
  * and applies the theme chosen in the {@link app.home.ui.ThemeChoiceDialog}.
  */
-public class DashboardMain extends b.b.k.c_2 implements ThemeChoiceDialog.ChoiceListener {
+public class DashboardMain extends androidx.appcompat.app.AppCompatActivity implements ThemeChoiceDialog.ChoiceListener {
 
   public String appId;
 
@@ -54,7 +54,7 @@ public class DashboardMain extends b.b.k.c_2 implements ThemeChoiceDialog.Choice
    */
   public void NightModeOFF(View v) {
     // Disable night mode (MODE_NIGHT_NO)
-    b.b.k.e_2.F(1);
+    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
 
   }
 
@@ -63,7 +63,7 @@ public class DashboardMain extends b.b.k.c_2 implements ThemeChoiceDialog.Choice
    */
   public void NightModeON(View v) {
     // Enable night mode (MODE_NIGHT_YES)
-    b.b.k.e_2.F(2);
+    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
 
   }
 
@@ -99,10 +99,10 @@ public class DashboardMain extends b.b.k.c_2 implements ThemeChoiceDialog.Choice
   /**
    * Listener triggered when user clicks or selects any item on the bottom menu
    */
-  public BottomNavigationView.c_2 navListener =
-      new BottomNavigationView.c_2() {
+  public BottomNavigationView.OnNavigationItemSelectedListener navListener =
+      new BottomNavigationView.OnNavigationItemSelectedListener() {
         @Override
-        public boolean a(MenuItem item) {
+        public boolean onNavigationItemSelected(MenuItem item) {
           Fragment selectedFragment = null;
           switch (item.getItemId()) {
             case R.id.navigation_home:
@@ -134,7 +134,7 @@ public class DashboardMain extends b.b.k.c_2 implements ThemeChoiceDialog.Choice
   public final void handleWelcomeState() {
 
     // This runs on every onCreate, so any recreation of the activity also counts as an open.
-    SharedPreferences userPreferences = b.r.b_2.a(this);
+    SharedPreferences userPreferences = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
     SharedPreferences.Editor editor = userPreferences.edit();
     // A missing key reads as 0, which marks the first run.
     int count = userPreferences.getInt("WelcomeFile", 0);
@@ -170,7 +170,7 @@ public class DashboardMain extends b.b.k.c_2 implements ThemeChoiceDialog.Choice
    */
   public final void setupToolbar() {
     Toolbar toolbar = findViewById(R.id.toolbar);
-    O(toolbar);
+    setSupportActionBar(toolbar);
   }
 
   @Override
@@ -234,10 +234,10 @@ public class DashboardMain extends b.b.k.c_2 implements ThemeChoiceDialog.Choice
   }
 
   public final void replaceFragment(Fragment someFragment) {
-    w transaction = x().l();
-    transaction.o(R.id.nav_host_fragment, someFragment);
-    transaction.g(null);
-    transaction.h();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.replace(R.id.nav_host_fragment, someFragment);
+    transaction.addToBackStack(null);
+    transaction.commit();
   }
 
   /**
@@ -364,25 +364,25 @@ public class DashboardMain extends b.b.k.c_2 implements ThemeChoiceDialog.Choice
     // filtering.
     Bitmap icon = Bitmap.createScaledBitmap(bm, 128, 128, false);
 
-    j.e_2 mBuilder = new j.e_2(this, "FCM_CHANNEL_ID");
-    mBuilder.k("Thank you !");
-    mBuilder.j("Please, Show us LOVE through five stars rating...");
-    mBuilder.u(R.drawable.ic_favorite_border_24);
-    mBuilder.o(icon);
-    mBuilder.h(a_2.d(this.getApplication(), R.color.red));
+    NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "FCM_CHANNEL_ID");
+    mBuilder.setContentTitle("Thank you !");
+    mBuilder.setContentText("Please, Show us LOVE through five stars rating...");
+    mBuilder.setSmallIcon(R.drawable.ic_favorite_border_24);
+    mBuilder.setLargeIcon(icon);
+    mBuilder.setColor(ContextCompat.getColor(this.getApplication(), R.color.red));
 
-    j.c_2 bigTextStyle = new j.c_2();
-    bigTextStyle.h("Please, Show us LOVE through five stars rating...");
-    mBuilder.w(bigTextStyle);
-    mBuilder.i(contentIntent);
-    mBuilder.f(true);
+    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+    bigTextStyle.bigText("Please, Show us LOVE through five stars rating...");
+    mBuilder.setStyle(bigTextStyle);
+    mBuilder.setContentIntent(contentIntent);
+    mBuilder.setAutoCancel(true);
 
     //get the system's notification service
     NotificationManager mNotifyMgr =
         (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
 
     //build a notification from the builder class
-    Notification notification = mBuilder.b();
+    Notification notification = mBuilder.build();
 
     // Autocancels the notification when it's tapped
     notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -407,25 +407,25 @@ public class DashboardMain extends b.b.k.c_2 implements ThemeChoiceDialog.Choice
     Bitmap bm = BitmapFactory.decodeResource(this.getResources(), R.drawable.waving_hand);
     Bitmap icon = Bitmap.createScaledBitmap(bm, 128, 128, false);
 
-    j.e_2 mBuilder = new j.e_2(this, "FCM_CHANNEL_ID");
-    mBuilder.k("Hey ! Welcome");
-    mBuilder.j("We are humbled welcoming you here, enjoy.");
-    mBuilder.u(R.drawable.ic_sentiment_very_satisfied_24);
-    mBuilder.o(icon);
-    mBuilder.h(a_2.d(this.getApplication(), R.color.red));
+    NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "FCM_CHANNEL_ID");
+    mBuilder.setContentTitle("Hey ! Welcome");
+    mBuilder.setContentText("We are humbled welcoming you here, enjoy.");
+    mBuilder.setSmallIcon(R.drawable.ic_sentiment_very_satisfied_24);
+    mBuilder.setLargeIcon(icon);
+    mBuilder.setColor(ContextCompat.getColor(this.getApplication(), R.color.red));
 
-    j.c_2 bigTextStyle = new j.c_2();
-    bigTextStyle.h("We are humbled welcoming you here, enjoy.");
-    mBuilder.w(bigTextStyle);
-    mBuilder.i(contentIntent);
-    mBuilder.f(true);
+    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+    bigTextStyle.bigText("We are humbled welcoming you here, enjoy.");
+    mBuilder.setStyle(bigTextStyle);
+    mBuilder.setContentIntent(contentIntent);
+    mBuilder.setAutoCancel(true);
 
     //get the system's notification service
     NotificationManager mNotifyMgr =
         (NotificationManager) this.getSystemService(NOTIFICATION_SERVICE);
 
     //build a notification from the builder class
-    Notification notification = mBuilder.b();
+    Notification notification = mBuilder.build();
 
     // Autocancels the notification when it's tapped
     notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -464,9 +464,9 @@ public class DashboardMain extends b.b.k.c_2 implements ThemeChoiceDialog.Choice
    * Show theme Dialog for night mode
    */
   public void showThemeDialog() {
-    d_2 dialog = new ThemeChoiceDialog();
-    dialog.R1(false);
-    dialog.U1(x(), "Single Choice Dialog");
+    DialogFragment dialog = new ThemeChoiceDialog();
+    dialog.setCancelable(false);
+    dialog.show(getSupportFragmentManager(), "Single Choice Dialog");
   }
 
 
@@ -511,7 +511,7 @@ public class DashboardMain extends b.b.k.c_2 implements ThemeChoiceDialog.Choice
    */
   public void systemDefault(View v) {
     // follow the system night mode (MODE_NIGHT_FOLLOW_SYSTEM)
-    b.b.k.e_2.F(-1);
+    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(-1);
   }
 
   @Override

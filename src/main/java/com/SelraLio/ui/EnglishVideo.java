@@ -21,10 +21,10 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.b.b.a.f;
-import c.b.b.b.a.g;
-import c.b.b.b.a.i;
-import c.b.b.b.a.o;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import com.SelraLio.R;
 
@@ -33,7 +33,7 @@ import java.util.Objects;
 /**
  * Screen that plays the bundled anthem video, with an adaptive banner ad underneath.
  */
-public class EnglishVideo extends b.b.k.c_2 {
+public class EnglishVideo extends androidx.appcompat.app.AppCompatActivity {
 
   public VideoView videoView;
   public Toolbar toolbar;
@@ -42,12 +42,12 @@ public class EnglishVideo extends b.b.k.c_2 {
   public String appId;
 
   // banner of adaptive size
-  public i adView;
+  public AdView adView;
   // it holds the banner with the correct adaptive size
   public FrameLayout bannerContainer;
 
   @Override
-  public boolean M() {
+  public boolean onSupportNavigateUp() {
     onBackPressed();
     return true;
   }
@@ -79,7 +79,7 @@ public class EnglishVideo extends b.b.k.c_2 {
   /**
    * Determine the ad size from the full screen width in dp.
    */
-  public final g getAdSize() {
+  public final AdSize getAdSize() {
     Display display = getWindowManager().getDefaultDisplay();
     DisplayMetrics outMetrics = new DisplayMetrics();
     display.getMetrics(outMetrics);
@@ -90,7 +90,7 @@ public class EnglishVideo extends b.b.k.c_2 {
     // becomes 392 dp.
     int adWidth = (int) (outMetrics.widthPixels / density);
 
-    return g.a(this, adWidth);
+    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
   }
 
   /**
@@ -98,17 +98,17 @@ public class EnglishVideo extends b.b.k.c_2 {
    */
   public final void loadAd() {
     //Create and ad request
-    f adRequest =
-        new f.a_2()
-            .c();
+    AdRequest adRequest =
+        new AdRequest.Builder()
+            .build();
 
     // Determine the screen width to use for the ad width.
-    g adSize = getAdSize();
+    AdSize adSize = getAdSize();
     // The size is set before the request is loaded, and it is taken from the full window width
     // rather than the container.
     adView.setAdSize(adSize);
 
-    adView.b(adRequest);
+    adView.loadAd(adRequest);
   }
 
   @Override
@@ -131,22 +131,22 @@ public class EnglishVideo extends b.b.k.c_2 {
     // The title view is looked up inside the toolbar, so it must be a child of R.id.toolbar in the
     // layout.
     toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
-    O(toolbar);
+    setSupportActionBar(toolbar);
     //hide default title & set it to null
     toolbar.setTitle("");
     toolbarTitle.setText(R.string.national_anthem);
 
     // configure the support action bar
-    Objects.requireNonNull(G()).r(true);
-    G().s(false);
-    Objects.requireNonNull(G()).r(true);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
-    G().u(" ");
+    getSupportActionBar().setTitle(" ");
 
     // Initialize the mobile ads SDK
-    o.a(this, new c.b.b.b.a.z.c_2() {
+    MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
       @Override
-      public void a(c.b.b.b.a.z.b_2 initializationStatus) {
+      public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
       }
     });
 
@@ -155,7 +155,7 @@ public class EnglishVideo extends b.b.k.c_2 {
     bannerContainer = findViewById(R.id.banner);
     // The banner is built in code. The unit id below must be set before loadAd, which runs after
     // the view is in the container.
-    adView = new i(this);
+    adView = new AdView(this);
 
     // Use an adaptive size banner
     adView.setAdUnitId(getString(R.string.adaptive_banner_ad_preamble));
@@ -336,7 +336,7 @@ public class EnglishVideo extends b.b.k.c_2 {
 
   @Override
   public void onBackPressed() {
-    // M() also routes here, so both paths behave the same way.
+    // onSupportNavigateUp() also routes here, so both paths behave the same way.
     super.onBackPressed();
   }
 }

@@ -89,14 +89,14 @@ public class Groups extends AppCompatActivity {
   }
 
   /**
-   * The body of c keeps the title, dots and buttons in step with the position it receives.
+   * The body of onPageSelected keeps the title, dots and buttons in step with the position it receives.
    * Position 0 shows "SUBSIDIARY 1", and position 5 of 6 is the last slide.
    */
-  public ViewPager.j pageChangeListener =
-      new ViewPager.j() {
+  public ViewPager.OnPageChangeListener pageChangeListener =
+      new ViewPager.OnPageChangeListener() {
         @SuppressLint("SetTextI18n")
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
           updateDots(position);
           toolbarTitle.setText("SUBSIDIARY " + (position + 1));
 
@@ -111,10 +111,10 @@ public class Groups extends AppCompatActivity {
         }
 
         @Override
-        public void b(int state) {}
+        public void onPageScrollStateChanged(int state) {}
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {}
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
       };
 
   /**
@@ -153,7 +153,7 @@ public class Groups extends AppCompatActivity {
     // The cast truncates. 1080 px at density 2.625 is 411.43, stored as 411 dp.
     int adWidth = (int) (adWidthPixels / density);
 
-    return AdSize.a(this, adWidth);
+    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
   }
 
   /**
@@ -307,8 +307,8 @@ public class Groups extends AppCompatActivity {
     toolbarTitle.setText("SUBSIDIARY ");
 
     // This throws if there is no action bar, so setSupportActionBar(toolbar) must run first.
-    Objects.requireNonNull(getSupportActionBar()).r(true);
-    getSupportActionBar().s(false);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
 
     // Initialize the Mobile Ads SDK.
     MobileAds.initialize(
@@ -349,7 +349,7 @@ public class Groups extends AppCompatActivity {
 
     slideAdapter = new SlideAdapter();
     viewPager.setAdapter(slideAdapter);
-    viewPager.b(pageChangeListener);
+    viewPager.addOnPageChangeListener(pageChangeListener);
 
     homeIcon.setOnClickListener(
         new View.OnClickListener() {
@@ -457,7 +457,7 @@ public class Groups extends AppCompatActivity {
     }
 
     @Override
-    public void a(ViewGroup container, int index, Object view) {
+    public void destroyItem(ViewGroup container, int index, Object view) {
       container.removeView((View) view);
     }
   }

@@ -82,7 +82,7 @@ public class KenyaCurrency extends AppCompatActivity {
     // The cast truncates. 1080 px at density 2.625 gives 411 dp, not 411.43.
     int adWidth = (int) (adWidthPixels / density);
 
-    return AdSize.a(this, adWidth);
+    return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
   }
 
   /**
@@ -214,8 +214,8 @@ public class KenyaCurrency extends AppCompatActivity {
     toolbarTitle.setText(R.string.national_currency);
 
     // Throws unless setSupportActionBar(toolbar) has already run.
-    Objects.requireNonNull(getSupportActionBar()).r(true);
-    getSupportActionBar().s(false);
+    Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
 
     // Initialize the Mobile Ads SDK.
     MobileAds.initialize(

@@ -86,7 +86,7 @@ public class KishwahiliVideo extends AppCompatActivity {
         // The cast truncates. 1080 px at density 2.625 gives 411 dp.
         int adWidth = (int) (adWidthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     /**
@@ -221,10 +221,10 @@ public class KishwahiliVideo extends AppCompatActivity {
         toolbarTitle.setText(R.string.wimbo_wa_taifa);
 
         // Throws unless setSupportActionBar(toolbar) has already run.
-        Objects.requireNonNull(getSupportActionBar()).r(true);
-        getSupportActionBar().s(false);
-        Objects.requireNonNull(getSupportActionBar()).r(true);
-        getSupportActionBar().u(" ");
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(" ");
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(

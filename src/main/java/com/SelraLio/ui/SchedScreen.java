@@ -93,7 +93,7 @@ public class SchedScreen extends AppCompatActivity {
 		// Pixels divided by density gives dp, truncated; for example 1080 px at density 2.75 gives
 		// 392.
 		int adWidth = (int) (widthPixels / density);
-		return AdSize.a(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 
 	public final void loadBannerAds() {
@@ -267,8 +267,8 @@ public class SchedScreen extends AppCompatActivity {
 	        // The schedule title goes in toolbarTitle, so the toolbar's own title is blanked.
 	        toolbar.setTitle("");
 	        // requireNonNull fails fast if setSupportActionBar left no action bar.
-	        Objects.requireNonNull(getSupportActionBar()).r( true);
-	        getSupportActionBar().s(false);
+	        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+	        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 			// Initialize the Google Mobile Ads SDK
 			MobileAds.initialize(this, new OnInitializationCompleteListener() {
