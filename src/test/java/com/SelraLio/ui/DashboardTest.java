@@ -97,7 +97,8 @@ public class DashboardTest {
     }
 
     @Test
-    public void themeChoiceIsSavedAppliedAndReappliedBySplash() {
+    public void themeChoiceIsSavedAppliedAndReappliedBySplash() throws Exception {
+        Ui.forgetEarlierActivities();
         DashboardMain dashboard = open();
         Shadows.shadowOf(dashboard).clickMenuItem(R.id.theme);
         Shadows.shadowOf(Looper.getMainLooper()).idle();

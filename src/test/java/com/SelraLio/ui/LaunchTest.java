@@ -39,6 +39,7 @@ public class LaunchTest {
 
     @Test
     public void launcherReachesDashboardWithHomeAndWelcome() throws Exception {
+        Ui.forgetEarlierActivities();
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("MyPrefsFile", Context.MODE_PRIVATE).edit().putInt("theme", 1).commit();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -6,6 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Shadows;
@@ -35,6 +39,16 @@ final class Ui {
     static void press(int whichButton) {
         ShadowAlertDialog.getLatestAlertDialog().getButton(whichButton).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * AppCompat keeps every activity it has seen in a static set, which outlives a test here; a
+     * night mode change would recreate the earlier tests' activities too. Forgets them.
+     */
+    static void forgetEarlierActivities() throws ReflectiveOperationException {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds, for work that a background thread posts. */
