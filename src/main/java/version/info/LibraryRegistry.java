@@ -33,10 +33,9 @@ public class LibraryRegistry {
      * Returns a non-modifiable set of library versions.
      */
     public Set<LibraryVersion> getLibraries() {
-        // unmodifiableSet gives a read-only view backed by libraries, so callers see later
-        // additions.
+        // A read-only copy taken under the lock, so callers can iterate it while others add.
         synchronized (libraries) {
-            return Collections.unmodifiableSet(libraries);
+            return Collections.unmodifiableSet(new HashSet<>(libraries));
         }
     }
 }

@@ -61,7 +61,7 @@ public class UserAgentVersionInfo implements VersionInfo {
         if (registry.getLibraries().isEmpty()) {
             return userAgent;
         } else {
-            return userAgent + " " + joinVersions(registry.getLibraries());
+            return (userAgent.isEmpty() ? "" : userAgent + " ") + joinVersions(registry.getLibraries());
         }
     }
 }

@@ -10,6 +10,7 @@ import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
 
 import java.util.Collections;
+import java.util.Set;
 
 import kotlin.KotlinVersion;
 
@@ -49,6 +50,15 @@ public class VersionInfoTest {
     public void emptyRegistryAddsNoTrailingSpace() {
         assertEquals("app/1.0", versionInfo(LibraryComponents.createVersionComponent("app", "1.0"),
                 UserAgentVersionInfo.createComponent()).getUserAgent());
+    }
+
+    @Test
+    public void registryHandsOutACopyThatLaterAdditionsLeaveAlone() {
+        LibraryRegistry registry = LibraryRegistry.getInstance();
+        registry.libraries.add(LibraryVersion.create("a", "1"));
+        Set<LibraryVersion> seen = registry.getLibraries();
+        registry.libraries.add(LibraryVersion.create("b", "2"));
+        assertEquals(Collections.singleton(LibraryVersion.create("a", "1")), seen);
     }
 
     @Test

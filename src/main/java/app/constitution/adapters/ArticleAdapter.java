@@ -58,8 +58,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleH
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 String str = constraint.toString();
+                List<ContentItem> filtered;
                 if(str.isEmpty()){
-                    filteredItems = allItems;
+                    filtered = allItems;
                 }
                 else{
                     List<ContentItem>items = new ArrayList<>();
@@ -69,10 +70,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleH
                             items.add(item);
                         }
                     }
-                    filteredItems = items;
+                    filtered = items;
                 }
                 FilterResults results = new FilterResults();
-                results.values = filteredItems;
+                results.values = filtered;
                 return results;
             }
 

@@ -61,8 +61,9 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ChapterH
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 String str = constraint.toString();
+                List<TextItem> filtered;
                 if(str.isEmpty()){
-                    filteredItems = allItems;
+                    filtered = allItems;
                 }
                 else{
                     List<TextItem>items = new ArrayList<>();
@@ -71,10 +72,10 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ChapterH
                             items.add(item);
                         }
                     }
-                    filteredItems = items;
+                    filtered = items;
                 }
                 FilterResults results = new FilterResults();
-                results.values = filteredItems;
+                results.values = filtered;
                 return results;
             }
 

@@ -59,8 +59,9 @@ public class PreambleAdapter extends RecyclerView.Adapter<PreambleAdapter.Preamb
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 String str = constraint.toString();
+                List<NumberItem> filtered;
                 if(str.isEmpty()){
-                    filteredItems = allItems;
+                    filtered = allItems;
                 }
                 else{
                     List<NumberItem>items = new ArrayList<>();
@@ -70,10 +71,10 @@ public class PreambleAdapter extends RecyclerView.Adapter<PreambleAdapter.Preamb
                             items.add(item);
                         }
                     }
-                    filteredItems = items;
+                    filtered = items;
                 }
                 FilterResults results = new FilterResults();
-                results.values = filteredItems;
+                results.values = filtered;
                 return results;
             }
 

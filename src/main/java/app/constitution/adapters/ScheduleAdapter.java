@@ -61,8 +61,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
                 String str = constraint.toString();
+                List<ValueItem> filtered;
                 if(str.isEmpty()){
-                    filteredItems = allItems;
+                    filtered = allItems;
                 }
                 else{
                     List<ValueItem>items = new ArrayList<>();
@@ -71,10 +72,10 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
                             items.add(item);
                         }
                     }
-                    filteredItems = items;
+                    filtered = items;
                 }
                 FilterResults results = new FilterResults();
-                results.values = filteredItems;
+                results.values = filtered;
                 return results;
             }
 

@@ -157,8 +157,7 @@ public class About extends androidx.appcompat.app.AppCompatActivity {
             skipButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent prefs = new Intent(About.this, DashboardMain.class);
-                    startActivity(prefs);
+                    completeOnboarding();
                 }
             });
 
@@ -170,8 +169,7 @@ public class About extends androidx.appcompat.app.AppCompatActivity {
                     if (next < slideLayouts.length) {
                         viewPager.setCurrentItem(next);
                     } else {
-                        Intent prefs = new Intent(About.this, DashboardMain.class);
-                        startActivity(prefs);
+                        completeOnboarding();
                     }
                 }
             });

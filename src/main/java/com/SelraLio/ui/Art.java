@@ -151,20 +151,22 @@ public class Art extends androidx.appcompat.app.AppCompatActivity implements Art
                  @Override
 
                  public boolean onQueryTextSubmit(String text) {
-                     adapter.getFilter().filter(text);
-                     if (adapter.getItemCount() == 0) {
-                         Toast.makeText(getApplicationContext(), "Oops! We can't find your search", Toast.LENGTH_SHORT).show();
-                     }
+                     adapter.getFilter().filter(text, count -> {
+                         if (adapter.getItemCount() == 0) {
+                             Toast.makeText(getApplicationContext(), "Oops! We can't find your search", Toast.LENGTH_SHORT).show();
+                         }
+                     });
 
                      return false;
                  }
                  @Override
                  public boolean onQueryTextChange(String query) {
                      // filter recycler view when query text changes
-                     if (adapter.getItemCount() == 0){
-                         Toast.makeText(getApplicationContext(), "Oops! We can't find your search...", Toast.LENGTH_SHORT).show();
-                     }
-                     adapter.getFilter().filter(query);
+                     adapter.getFilter().filter(query, count -> {
+                         if (adapter.getItemCount() == 0){
+                             Toast.makeText(getApplicationContext(), "Oops! We can't find your search...", Toast.LENGTH_SHORT).show();
+                         }
+                     });
 
                      // Returning false leaves SearchView's default handling of text changes in
                      // place.
@@ -282,12 +284,14 @@ public class Art extends androidx.appcompat.app.AppCompatActivity implements Art
               new AdRequest.Builder()
                    .build();
 
-          // Set the adaptive ad size on the ad view.
+          // Set the adaptive ad size on the ad views.
           AdSize adSize = getAdSize();
           topAdView.setAdSize(adSize);
 
-          // Start loading the ad in the background.
+          // Start loading the ads in the background.
           topAdView.loadAd(adRequest);
+          bottomAdView.setAdSize(adSize);
+          bottomAdView.loadAd(adRequest);
 
       }
 }

@@ -119,6 +119,8 @@ public class Chaps extends androidx.appcompat.app.AppCompatActivity implements C
 		AdSize adSize = buildAdSize();
 		commonAdView.setAdSize(adSize);
 		commonAdView.loadAd(adRequest);
+		homeAdView.setAdSize(adSize);
+		homeAdView.loadAd(adRequest);
 	}
 
 	/**
@@ -221,21 +223,22 @@ public class Chaps extends androidx.appcompat.app.AppCompatActivity implements C
 			@Override
 			public boolean onQueryTextChange(String query) {
 
-				if (adapter.getItemCount() == 0) {
-					Toast.makeText(getApplicationContext(), "Oops! We can't find your search...", Toast.LENGTH_SHORT).show();
-				}
-
-				adapter.getFilter().filter(query);
+				adapter.getFilter().filter(query, count -> {
+					if (adapter.getItemCount() == 0) {
+						Toast.makeText(getApplicationContext(), "Oops! We can't find your search...", Toast.LENGTH_SHORT).show();
+					}
+				});
 				return false;
 			}
 
 			@Override
 			public boolean onQueryTextSubmit(String query) {
 
-				adapter.getFilter().filter(query);
-				if (adapter.getItemCount() == 0) {
-					Toast.makeText(getApplicationContext(), "Oops! We can't find your search", Toast.LENGTH_SHORT).show();
-				}
+				adapter.getFilter().filter(query, count -> {
+					if (adapter.getItemCount() == 0) {
+						Toast.makeText(getApplicationContext(), "Oops! We can't find your search", Toast.LENGTH_SHORT).show();
+					}
+				});
 				return false;
 			}
 		});

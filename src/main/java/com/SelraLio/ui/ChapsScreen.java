@@ -90,6 +90,8 @@ public class ChapsScreen extends androidx.appcompat.app.AppCompatActivity {
 		AdSize adSize = buildAdSize();
 		chapterAdView.setAdSize(adSize);
 		chapterAdView.loadAd(adRequest);
+		commonAdView.setAdSize(adSize);
+		commonAdView.loadAd(adRequest);
 	}
 
 	public void openProVersion() {
@@ -240,7 +242,7 @@ public class ChapsScreen extends androidx.appcompat.app.AppCompatActivity {
 		bannerContainer = findViewById(R.id.banner);
 		bannerContainer2 = findViewById(R.id.banner2);
 		// chapterAdView goes into banner and commonAdView into banner2. loadAdBanner sizes and
-		// requests chapterAdView.
+		// requests both.
 		chapterAdView = new AdView(this);
 		commonAdView = new AdView(this);
 		chapterAdView.setAdUnitId(getString(R.string.adaptive_banner_ad_Chapter));

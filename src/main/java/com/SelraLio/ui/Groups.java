@@ -304,7 +304,7 @@ public class Groups extends AppCompatActivity {
     toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
     setSupportActionBar(toolbar);
     toolbar.setTitle("");
-    toolbarTitle.setText("SUBSIDIARY ");
+    toolbarTitle.setText("SUBSIDIARY 1");
 
     // This throws if there is no action bar, so setSupportActionBar(toolbar) must run first.
     Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -261,8 +261,8 @@ public class KishwahiliVideo extends AppCompatActivity {
         MediaController mediaController = new MediaController(this);
         mediaController.setAnchorView(videoView);
         videoView.setMediaController(mediaController);
-        // The video is addressed by its numeric resource id
-        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131820545"));
+        // The video is addressed by its resource id
+        videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.kiswahilianthem));
         // start() is called before the video is prepared, and VideoView begins playback once
         // preparation completes.
         videoView.start();

@@ -83,8 +83,12 @@ public abstract class ListScreen<T, A extends RecyclerView.Adapter<?> & Filterab
 		homeAdView.setAdUnitId(getString(R.string.adaptive_banner_ad_Home));
 		((FrameLayout) findViewById(R.id.banner2)).addView(homeAdView);
 		DisplayMetrics outMetrics = getResources().getDisplayMetrics();
-		commonAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density)));
-		commonAdView.loadAd(new AdRequest.Builder().build());
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (int) (outMetrics.widthPixels / outMetrics.density));
+		AdRequest adRequest = new AdRequest.Builder().build();
+		commonAdView.setAdSize(adSize);
+		commonAdView.loadAd(adRequest);
+		homeAdView.setAdSize(adSize);
+		homeAdView.loadAd(adRequest);
 
 		loadRows();
 	}
@@ -139,19 +143,21 @@ public abstract class ListScreen<T, A extends RecyclerView.Adapter<?> & Filterab
 		searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 			@Override
 			public boolean onQueryTextChange(String query) {
-				if (adapter.getItemCount() == 0) {
-					Toast.makeText(getApplicationContext(), "Oops! We can't find your search...", Toast.LENGTH_SHORT).show();
-				}
-				adapter.getFilter().filter(query);
+				adapter.getFilter().filter(query, count -> {
+					if (adapter.getItemCount() == 0) {
+						Toast.makeText(getApplicationContext(), "Oops! We can't find your search...", Toast.LENGTH_SHORT).show();
+					}
+				});
 				return false;
 			}
 
 			@Override
 			public boolean onQueryTextSubmit(String query) {
-				adapter.getFilter().filter(query);
-				if (adapter.getItemCount() == 0) {
-					Toast.makeText(getApplicationContext(), "Oops! We can't find your search", Toast.LENGTH_SHORT).show();
-				}
+				adapter.getFilter().filter(query, count -> {
+					if (adapter.getItemCount() == 0) {
+						Toast.makeText(getApplicationContext(), "Oops! We can't find your search", Toast.LENGTH_SHORT).show();
+					}
+				});
 				return false;
 			}
 		});

@@ -106,6 +106,8 @@ public class SchedScreen extends AppCompatActivity {
 		topAdView.setAdSize(adSize);
 		// The size has to be set on the AdView before its first load.
 		topAdView.loadAd(adRequest);
+		bottomAdView.setAdSize(adSize);
+		bottomAdView.loadAd(adRequest);
 
 	}
 	

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Filterable;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.SelraLio.R;
 
@@ -72,12 +75,31 @@ public class ListsTest {
     public void searchWithNoMatchShowsOops() throws Exception {
         Chaps chaps = Robolectric.buildActivity(Chaps.class).setup().get();
         search(chaps.searchView, chaps.recyclerView, "zz", 0);
+        assertEquals("Oops! We can't find your search...", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        search(chaps.searchView, chaps.recyclerView, "bill of", 1);
         assertNull(ShadowToast.getLatestToast());
         chaps.searchView.setQuery("zzz", true);
         assertEquals("Oops! We can't find your search", ShadowToast.getTextOfLatestToast());
         search(chaps.searchView, chaps.recyclerView, "", 6);
         chaps.onBackPressed();
         assertTrue(chaps.searchView.isIconified());
+    }
+
+    /** Android runs performFiltering on the filter's own thread: it must leave the shown rows alone. */
+    @Test
+    public void filteringChangesNoRowsBeforeTheListIsTold() {
+        Activity[] screens = {Robolectric.buildActivity(Chaps.class).setup().get(), Robolectric.buildActivity(Art.class).setup().get(),
+                Robolectric.buildActivity(Sched.class).setup().get(), Robolectric.buildActivity(Pream.class).setup().get()};
+        for (Activity screen : screens) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter();
+            int shown = adapter.getItemCount();
+            ReflectionHelpers.callInstanceMethod(((Filterable) adapter).getFilter(), "performFiltering",
+                    ReflectionHelpers.ClassParameter.from(CharSequence.class, "zzz"));
+            assertEquals(screen.getLocalClassName(), shown, adapter.getItemCount());
+            ((Filterable) adapter).getFilter().filter("zzz");
+            assertEquals(0, adapter.getItemCount());
+        }
     }
 
     @Test

@@ -112,8 +112,7 @@ public class ScreensTest {
         assertTrue(video.isPlaying());
         KishwahiliVideo kiswahili = open(KishwahiliVideo.class, null);
         video = kiswahili.findViewById(R.id.videoView);
-        assertEquals("android.resource://com.SelraLio/2131820545", Shadows.shadowOf(video).getVideoURIString());
-        assertEquals("kiswahilianthem", kiswahili.getResources().getResourceEntryName(2131820545));
+        assertEquals("android.resource://com.SelraLio/" + R.raw.kiswahilianthem, Shadows.shadowOf(video).getVideoURIString());
         assertTrue(video.isPlaying());
     }
 
@@ -135,9 +134,15 @@ public class ScreensTest {
                 SchedScreen.class, Groups.class, KenyaCurrency.class, EnglishVideo.class, KishwahiliVideo.class};
         for (Class<?> screen : screens) {
             Activity activity = open(screen.asSubclass(Activity.class), null);
-            AdView ad = (AdView) ((ViewGroup) activity.findViewById(R.id.banner)).getChildAt(0);
-            assertNotNull(screen.getSimpleName(), ad.request);
-            assertNotNull(screen.getSimpleName(), ad.adUnitId);
+            for (int banner : new int[] {R.id.banner, R.id.banner2}) {
+                ViewGroup container = activity.findViewById(banner);
+                if (container != null && container.getChildCount() > 0) {
+                    AdView ad = (AdView) container.getChildAt(0);
+                    assertNotNull(screen.getSimpleName(), ad.request);
+                    assertNotNull(screen.getSimpleName(), ad.adSize);
+                    assertNotNull(screen.getSimpleName(), ad.adUnitId);
+                }
+            }
         }
     }
 
