@@ -57,11 +57,12 @@ public class UserAgentVersionInfo implements VersionInfo {
 
     @Override
     public String getUserAgent() {
+        Set<LibraryVersion> registered = registry.getLibraries();
         // An empty registry returns the stored string unchanged, so no trailing space is added.
-        if (registry.getLibraries().isEmpty()) {
+        if (registered.isEmpty()) {
             return userAgent;
         } else {
-            return (userAgent.isEmpty() ? "" : userAgent + " ") + joinVersions(registry.getLibraries());
+            return (userAgent.isEmpty() ? "" : userAgent + " ") + joinVersions(registered);
         }
     }
 }
