@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -285,7 +284,6 @@ public class DashboardMain extends androidx.appcompat.app.AppCompatActivity impl
     final String intentLink = String.format("%s?id=%s", domain, appId);
     // Create an intent to launch the market
     final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(intentLink));
-    final int sdkVersion = Build.VERSION.SDK_INT;
     // open the store page as a separate document, kept out of the history
     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -315,7 +313,6 @@ public class DashboardMain extends androidx.appcompat.app.AppCompatActivity impl
     final String intentlink = String.format("%s?id=%s", domain, getPackageName());
     // Create an intent to launch the market
     final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(intentlink));
-    final int sdkVersion = Build.VERSION.SDK_INT;
 
     // NO_HISTORY drops the store screen once the user leaves it. NEW_DOCUMENT with MULTIPLE_TASK
     // opens a fresh task on every call.

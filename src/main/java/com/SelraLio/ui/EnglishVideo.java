@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -260,7 +259,6 @@ public class EnglishVideo extends androidx.appcompat.app.AppCompatActivity {
     final String intentLink = String.format("%s?id=%s", domain, appId);
     // Create an intent to launch the market
     final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(intentLink));
-    final int sdkVersion = Build.VERSION.SDK_INT;
     // open the store page as a separate document, kept out of the history
     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -290,7 +288,6 @@ public class EnglishVideo extends androidx.appcompat.app.AppCompatActivity {
     final String intentlink = String.format("%s?id=%s", domain, getPackageName());
     // Create an intent to launch the market
     final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(intentlink));
-    final int sdkVersion = Build.VERSION.SDK_INT;
     // NO_HISTORY drops the store screen once the user leaves it. NEW_DOCUMENT with MULTIPLE_TASK
     // opens a new task each time.
     intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT

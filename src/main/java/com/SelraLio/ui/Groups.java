@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.util.DisplayMetrics;
@@ -196,7 +195,6 @@ public class Groups extends AppCompatActivity {
     Uri uri = Uri.parse(String.format("%s?id=%s", appPageBaseUrl, proPackageName));
     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-    int sdkVersion = Build.VERSION.SDK_INT;
     // NO_HISTORY drops the store screen once the user leaves it. NEW_DOCUMENT with MULTIPLE_TASK
     // opens it as its own task in recents, not on top of this one.
     intent.addFlags(
@@ -225,7 +223,6 @@ public class Groups extends AppCompatActivity {
     // Points at this app's own listing, read from getPackageName() at run time.
     Uri uri = Uri.parse(String.format("%s?id=%s", appPageBaseUrl, getPackageName()));
     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-    int sdkVersion = Build.VERSION.SDK_INT;
     intent.addFlags(
             Intent.FLAG_ACTIVITY_NO_HISTORY
                     | Intent.FLAG_ACTIVITY_NEW_DOCUMENT

@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -122,7 +121,6 @@ public class KenyaCurrency extends AppCompatActivity {
     Uri uri = Uri.parse(String.format("%s?id=%s", appPageBaseUrl, proPackageName));
     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-    int sdkVersion = Build.VERSION.SDK_INT;
     // NO_HISTORY keeps the store page out of history after the user leaves it. NEW_DOCUMENT with
     // MULTIPLE_TASK opens it as a separate task.
     intent.addFlags(
@@ -151,7 +149,6 @@ public class KenyaCurrency extends AppCompatActivity {
     // Uses this app's own package name, so the link follows whatever package is installed.
     Uri uri = Uri.parse(String.format("%s?id=%s", appPageBaseUrl, getPackageName()));
     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-    int sdkVersion = Build.VERSION.SDK_INT;
     intent.addFlags(
             Intent.FLAG_ACTIVITY_NO_HISTORY
                     | Intent.FLAG_ACTIVITY_NEW_DOCUMENT

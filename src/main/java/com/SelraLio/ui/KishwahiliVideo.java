@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -125,7 +124,6 @@ public class KishwahiliVideo extends AppCompatActivity {
         Uri uri = Uri.parse(String.format("%s?id=%s", appPageBaseUrl, proPackageName));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
-        int sdkVersion = Build.VERSION.SDK_INT;
         // NO_HISTORY drops the store page once it is left. NEW_DOCUMENT with MULTIPLE_TASK opens
         // it as its own task in recents.
         intent.addFlags(
@@ -154,7 +152,6 @@ public class KishwahiliVideo extends AppCompatActivity {
         // Links to this app's own listing by its runtime package name.
         Uri uri = Uri.parse(String.format("%s?id=%s", appPageBaseUrl, getPackageName()));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        int sdkVersion = Build.VERSION.SDK_INT;
         intent.addFlags(
                 Intent.FLAG_ACTIVITY_NO_HISTORY
                         | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
