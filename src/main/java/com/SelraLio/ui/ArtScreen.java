@@ -49,8 +49,8 @@ public class ArtScreen extends androidx.appcompat.app.AppCompatActivity{
 
         setContentView(R.layout.art_screen);
 
-        homeButton = (ImageView) findViewById(R.id.home);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        homeButton = findViewById(R.id.home);
+        toolbar = findViewById(R.id.toolbar);
         toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(toolbar);
         // The title is shown through toolbarTitle, so the toolbar's own title is blanked.

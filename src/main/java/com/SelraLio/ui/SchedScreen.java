@@ -180,9 +180,9 @@ public class SchedScreen extends AppCompatActivity {
 		
 		
 		
-		numberText = (TextView) findViewById(R.id.schedule_number);
-		nameText = (TextView) findViewById(R.id.schedule_name);
-		bodyText = (TextView) findViewById(R.id.schedule_body);
+		numberText = findViewById(R.id.schedule_number);
+		nameText = findViewById(R.id.schedule_name);
+		bodyText = findViewById(R.id.schedule_body);
 
 		Intent scheduleIntent = getIntent();
 		
@@ -264,7 +264,7 @@ public class SchedScreen extends AppCompatActivity {
 			imageView = findViewById(R.id.image_view);
 
 			toolbar = findViewById(R.id.toolbar);
-			toolbarTitle=(TextView) toolbar.findViewById(R.id.toolbar_title);
+			toolbarTitle=toolbar.findViewById(R.id.toolbar_title);
 	        setSupportActionBar(toolbar);
 	        // The schedule title goes in toolbarTitle, so the toolbar's own title is blanked.
 	        toolbar.setTitle("");
