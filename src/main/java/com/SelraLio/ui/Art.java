@@ -71,7 +71,7 @@ public class Art extends androidx.appcompat.app.AppCompatActivity implements Art
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-        ListDividerDecoration dividerItemDecoration = new ListDividerDecoration(this, 1, 36);
+        ListDividerDecoration dividerItemDecoration = new ListDividerDecoration(this, LinearLayoutManager.VERTICAL, 36);
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
 

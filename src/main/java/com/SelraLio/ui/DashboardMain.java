@@ -16,6 +16,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
@@ -36,7 +38,7 @@ import java.util.Objects;
  * Main activity of the app: hosts the home fragment, the bottom navigation and the options menu,
  * and applies the theme chosen in the {@link app.home.ui.ThemeChoiceDialog}.
  */
-public class DashboardMain extends androidx.appcompat.app.AppCompatActivity implements ThemeChoiceDialog.ChoiceListener {
+public class DashboardMain extends AppCompatActivity implements ThemeChoiceDialog.ChoiceListener {
 
   public String appId;
 
@@ -53,7 +55,7 @@ public class DashboardMain extends androidx.appcompat.app.AppCompatActivity impl
    */
   public void NightModeOFF(View v) {
     // Disable night mode (MODE_NIGHT_NO)
-    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
   }
 
@@ -62,7 +64,7 @@ public class DashboardMain extends androidx.appcompat.app.AppCompatActivity impl
    */
   public void NightModeON(View v) {
     // Enable night mode (MODE_NIGHT_YES)
-    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
   }
 
@@ -508,7 +510,7 @@ public class DashboardMain extends androidx.appcompat.app.AppCompatActivity impl
    */
   public void systemDefault(View v) {
     // follow the system night mode (MODE_NIGHT_FOLLOW_SYSTEM)
-    androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(-1);
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
   }
 
   @Override

@@ -34,7 +34,7 @@ public class Splash extends Activity {
 		applyTheme();
 
 		requestWindowFeature( Window.FEATURE_NO_TITLE );
-		prefs = getSharedPreferences("com.SelraLio", 0);
+		prefs = getSharedPreferences("com.SelraLio", MODE_PRIVATE);
 
 		Window w=getWindow();
 		w.setNavigationBarColor(ContextCompat.getColor(this, R.color.splash_background_color));
