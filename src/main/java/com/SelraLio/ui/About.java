@@ -15,6 +15,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.prefs.FirstLaunchPrefs;
@@ -24,7 +26,7 @@ import com.SelraLio.R;
 /**
  * Intro slides appear on the first run only. Every later launch goes straight to DashboardMain.
  */
-public class About extends androidx.appcompat.app.AppCompatActivity {
+public class About extends AppCompatActivity {
     public ViewPager viewPager;
     public LinearLayout dotsLayout;
     public TextView[] dots;
@@ -181,7 +183,7 @@ public class About extends androidx.appcompat.app.AppCompatActivity {
         }
     }
 
-    public class IntroPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
+    public class IntroPagerAdapter extends PagerAdapter {
         public LayoutInflater inflater;
 
         @Override

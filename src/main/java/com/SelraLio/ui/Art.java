@@ -14,7 +14,9 @@ import android.widget.FrameLayout;
 import android.widget.SearchView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.SelraLio.R;
 
@@ -45,7 +49,7 @@ import org.json.JSONObject;
 /**
  * Lists articles read from a raw JSON resource, with a search filter and two banner containers.
  */
-public class Art extends androidx.appcompat.app.AppCompatActivity implements ArticleAdapter.ArticleListener {
+public class Art extends AppCompatActivity implements ArticleAdapter.ArticleListener {
     public RecyclerView recyclerView;
     public List<ContentItem> articles;
     public ArticleAdapter adapter;
@@ -70,7 +74,7 @@ public class Art extends androidx.appcompat.app.AppCompatActivity implements Art
         adapter = new ArticleAdapter(this, articles, this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         ListDividerDecoration dividerItemDecoration = new ListDividerDecoration(this, LinearLayoutManager.VERTICAL, 36);
         recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setAdapter(adapter);
@@ -81,9 +85,9 @@ public class Art extends androidx.appcompat.app.AppCompatActivity implements Art
 
         // Initialize the ads SDK
 
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -17,12 +17,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.SelraLio.R;
 
@@ -32,7 +35,7 @@ import java.util.Objects;
  * Shows one article passed in from Art through intent extras, with a banner and a menu of share,
  * store and e-mail actions.
  */
-public class ArtScreen extends androidx.appcompat.app.AppCompatActivity{
+public class ArtScreen extends AppCompatActivity{
     public Toolbar toolbar;
     public TextView toolbarTitle, articleName, articleBody, articleChapter;
     public String articleTitle;
@@ -62,9 +65,9 @@ public class ArtScreen extends androidx.appcompat.app.AppCompatActivity{
         getSupportActionBar().setTitle(" ");
 
         // Initialize the ads SDK
-        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 

@@ -13,7 +13,9 @@ import android.widget.FrameLayout;
 import android.widget.SearchView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.SelraLio.R;
 
@@ -45,7 +49,7 @@ import org.json.JSONObject;
  * Lists every chapter from the raw JSON resource and opens one in ChapsScreen when tapped. The
  * search field in the toolbar filters the list through the adapter.
  */
-public class Chaps extends androidx.appcompat.app.AppCompatActivity implements ChapterAdapter.ChapterListener{
+public class Chaps extends AppCompatActivity implements ChapterAdapter.ChapterListener{
 	public List<TextItem> chapters;
 	public RecyclerView recyclerView;
 	public ChapterAdapter adapter;
@@ -177,14 +181,14 @@ public class Chaps extends androidx.appcompat.app.AppCompatActivity implements C
 		adapter = new ChapterAdapter(this, chapters, this);
 		RecyclerView.LayoutManager chaptermLayoutManager = new LinearLayoutManager(getApplicationContext());
 		recyclerView.setLayoutManager(chaptermLayoutManager);
-		recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.addItemDecoration(new ListDividerDecoration(Chaps.this, LinearLayoutManager.VERTICAL, 36));
 		recyclerView.setAdapter(adapter);
 
 		//initialise Admob
-		MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
+			public void onInitializationComplete(InitializationStatus status) {
 			}
 		});
 

@@ -15,12 +15,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.SelraLio.R;
 
@@ -30,7 +33,7 @@ import java.util.Objects;
  * Shows one chapter from the Intent extras set by Chaps, with two banners, share and store links,
  * and a home button.
  */
-public class ChapsScreen extends androidx.appcompat.app.AppCompatActivity {
+public class ChapsScreen extends AppCompatActivity {
 	public String chapterNumber;
 	public String chapterName;
 	public TextView chapterNumberView;
@@ -232,9 +235,9 @@ public class ChapsScreen extends androidx.appcompat.app.AppCompatActivity {
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 		//initialise Admob
-		MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus status) {
+			public void onInitializationComplete(InitializationStatus status) {
 			}
 		});
 

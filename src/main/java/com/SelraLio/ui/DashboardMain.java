@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -135,7 +136,7 @@ public class DashboardMain extends AppCompatActivity implements ThemeChoiceDialo
   public final void handleWelcomeState() {
 
     // This runs on every onCreate, so any recreation of the activity also counts as an open.
-    SharedPreferences userPreferences = android.preference.PreferenceManager.getDefaultSharedPreferences(this);
+    SharedPreferences userPreferences = PreferenceManager.getDefaultSharedPreferences(this);
     SharedPreferences.Editor editor = userPreferences.edit();
     // A missing key reads as 0, which marks the first run.
     int count = userPreferences.getInt("WelcomeFile", 0);

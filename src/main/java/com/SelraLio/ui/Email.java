@@ -5,12 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.SelraLio.R;
 
 /**
  * Lets the user write to the developer and sends it through a mail app.
  */
-public class Email extends androidx.appcompat.app.AppCompatActivity {
+public class Email extends AppCompatActivity {
     public EditText subjectField;
     public EditText messageField;
 

@@ -18,12 +18,15 @@ import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.SelraLio.R;
 
@@ -32,7 +35,7 @@ import java.util.Objects;
 /**
  * Screen that plays the bundled anthem video, with an adaptive banner ad underneath.
  */
-public class EnglishVideo extends androidx.appcompat.app.AppCompatActivity {
+public class EnglishVideo extends AppCompatActivity {
 
   public VideoView videoView;
   public Toolbar toolbar;
@@ -143,9 +146,9 @@ public class EnglishVideo extends androidx.appcompat.app.AppCompatActivity {
     getSupportActionBar().setTitle(" ");
 
     // Initialize the mobile ads SDK
-    MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener() {
+    MobileAds.initialize(this, new OnInitializationCompleteListener() {
       @Override
-      public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus) {
+      public void onInitializationComplete(InitializationStatus initializationStatus) {
       }
     });
 

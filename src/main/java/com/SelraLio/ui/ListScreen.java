@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.SearchView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +41,7 @@ import org.json.JSONObject;
 /**
  * A list read from one array of a raw JSON resource, laid out, searched and bannered as in Chaps.
  */
-public abstract class ListScreen<T, A extends RecyclerView.Adapter<?> & Filterable> extends androidx.appcompat.app.AppCompatActivity {
+public abstract class ListScreen<T, A extends RecyclerView.Adapter<?> & Filterable> extends AppCompatActivity {
 	public final int dataResource;
 	public final String arrayName;
 	public final List<T> rows = new ArrayList<>();
