@@ -32,7 +32,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleH
 
     @NonNull
     @Override
-    public ArticleAdapter.ArticleHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ArticleAdapter.ArticleHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.art_item_row, viewGroup, false);
         return new ArticleAdapter.ArticleHolder(view);
     }

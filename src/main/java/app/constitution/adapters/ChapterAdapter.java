@@ -32,7 +32,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ChapterH
 
     @NonNull
     @Override
-    public ChapterAdapter.ChapterHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ChapterAdapter.ChapterHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.chaps_item_row, viewGroup, false);
         return new ChapterAdapter.ChapterHolder(view);
     }

@@ -32,7 +32,7 @@ public class PreambleAdapter extends RecyclerView.Adapter<PreambleAdapter.Preamb
 
     @NonNull
     @Override
-    public PreambleAdapter.PreambleHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PreambleAdapter.PreambleHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pream_item_row, viewGroup, false);
         return new PreambleAdapter.PreambleHolder(view);
     }

@@ -33,7 +33,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
 
     @NonNull
     @Override
-    public ScheduleAdapter.ScheduleHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ScheduleAdapter.ScheduleHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sched_item_row, viewGroup, false);
         return new ScheduleAdapter.ScheduleHolder(view);
     }
@@ -41,12 +41,12 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
     @Override
     @SuppressLint("SetTextI18n")
     public void onBindViewHolder(@NonNull ScheduleAdapter.ScheduleHolder holder, int position) {
-        ValueItem Schedule = filteredItems.get(position);
+        ValueItem schedule = filteredItems.get(position);
 
-        String schedText = "SCHEDULE "+Schedule.getRank();
+        String schedText = "SCHEDULE "+schedule.getRank();
         holder.numberView.setText(schedText);
-        holder.nameView.setText(Schedule.getLabel());
-        holder.bodyView.setText(Schedule.getDescription());
+        holder.nameView.setText(schedule.getLabel());
+        holder.bodyView.setText(schedule.getDescription());
     }
 
     @Override

@@ -54,7 +54,7 @@ public class About extends AppCompatActivity {
             }
         }
         @Override
-        public void onPageScrollStateChanged(int i) {}
+        public void onPageScrollStateChanged(int state) {}
     };
 
     /**

@@ -129,14 +129,14 @@ public class ArtScreen extends AppCompatActivity{
         // These keys are the ones Art.onArticleClick writes. A missing number gives 0, and missing
         // strings give null.
         articleTitle = article.getStringExtra("article_name");
-        String chapterBody = article.getStringExtra("article_body");
+        String body = article.getStringExtra("article_body");
         String chapterName = article.getStringExtra("article_chapter");
         // For example, article number 12 shows "ARTICLE 12".
         toolbarTitle.setText("ARTICLE " + articleNumber);
 
         // Change the TextViews to display the information from the intent
         articleName.setText(articleTitle);
-        articleBody.setText(chapterBody);
+        articleBody.setText(body);
         articleChapter.setText("These Article " + articleNumber + " of Chapter " + chapterName);
 
     }

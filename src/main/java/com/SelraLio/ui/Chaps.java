@@ -179,8 +179,8 @@ public class Chaps extends AppCompatActivity implements ChapterAdapter.ChapterLi
 		// later, so it must not be null by then.
 		chapters = new ArrayList<>();
 		adapter = new ChapterAdapter(this, chapters, this);
-		RecyclerView.LayoutManager chaptermLayoutManager = new LinearLayoutManager(getApplicationContext());
-		recyclerView.setLayoutManager(chaptermLayoutManager);
+		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setItemAnimator(new DefaultItemAnimator());
 		recyclerView.addItemDecoration(new ListDividerDecoration(Chaps.this, LinearLayoutManager.VERTICAL, 36));
 		recyclerView.setAdapter(adapter);

@@ -174,12 +174,12 @@ public class ChapsScreen extends AppCompatActivity {
 
 		chapterNumber = getIntent().getStringExtra("chapter_number");
 		chapterName = getIntent().getStringExtra("chapter_name");
-		String chapterbody = getIntent().getStringExtra("chapter_body");
+		String chapterBody = getIntent().getStringExtra("chapter_body");
 
 		toolbarTitle.setText("CHAPTER " + chapterNumber);
 		chapterNumberView.setText("End of CHAPTER " + chapterNumber);
 		chapterNameView.setText(chapterName);
-		chapterBodyView.setText(chapterbody);
+		chapterBodyView.setText(chapterBody);
 
 	}
 

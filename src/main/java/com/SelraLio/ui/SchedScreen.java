@@ -43,8 +43,8 @@ public class SchedScreen extends AppCompatActivity {
 	public ImageView bookIcon;
 	public ImageView imageView;
 	
-	public int chapterNumber;
-	public String chapterName;
+	public int scheduleNumber;
+	public String scheduleName;
 	public String appId;
 
 
@@ -161,13 +161,13 @@ public class SchedScreen extends AppCompatActivity {
 	 * Sends only to the Gmail app, and finishes this screen right after launching the chooser.
 	 */
 	public void sendReportEmail() {
-		Intent emailIntentr = new Intent( Intent.ACTION_SEND );
-		emailIntentr.putExtra( Intent.EXTRA_EMAIL, new String[] { "support@developer.example" } );
-		emailIntentr.putExtra( Intent.EXTRA_SUBJECT, "Kenya Constitution 2010 APP" );
-		emailIntentr.putExtra( Intent.EXTRA_TEXT, "Congratulation for developing this great APP. I can now read/ refer to the Constitution....");
-		emailIntentr.setType("text/html");
-	    emailIntentr.setPackage("com.google.android.gm");
-		startActivityForResult(Intent.createChooser(emailIntentr, "Choose an Email client :"), 0);
+		Intent emailIntent = new Intent( Intent.ACTION_SEND );
+		emailIntent.putExtra( Intent.EXTRA_EMAIL, new String[] { "support@developer.example" } );
+		emailIntent.putExtra( Intent.EXTRA_SUBJECT, "Kenya Constitution 2010 APP" );
+		emailIntent.putExtra( Intent.EXTRA_TEXT, "Congratulation for developing this great APP. I can now read/ refer to the Constitution....");
+		emailIntent.setType("text/html");
+	    emailIntent.setPackage("com.google.android.gm");
+		startActivityForResult(Intent.createChooser(emailIntent, "Choose an Email client :"), 0);
 		finish();
 	}
 	
@@ -186,18 +186,18 @@ public class SchedScreen extends AppCompatActivity {
 
 		Intent scheduleIntent = getIntent();
 		
-		chapterNumber = scheduleIntent.getIntExtra("schedule_number", 0);
-		chapterName = getIntent().getStringExtra("schedule_name");
+		scheduleNumber = scheduleIntent.getIntExtra("schedule_number", 0);
+		scheduleName = getIntent().getStringExtra("schedule_name");
 		
-		String chapterBody = getIntent().getStringExtra("schedule_body");
+		String scheduleBody = getIntent().getStringExtra("schedule_body");
 		
-		toolbarTitle.setText("SCHEDULE " +chapterNumber);
-		numberText.setText("These SCHEDULE " +chapterNumber);
-		nameText.setText(chapterName);
-		bodyText.setText(chapterBody);
+		toolbarTitle.setText("SCHEDULE " +scheduleNumber);
+		numberText.setText("These SCHEDULE " +scheduleNumber);
+		nameText.setText(scheduleName);
+		bodyText.setText(scheduleBody);
 		
 		// Only schedule 5 carries an image; the rest use GONE so the view takes no layout space.
-		if (chapterNumber==5) {
+		if (scheduleNumber==5) {
 			imageView.setVisibility( View.VISIBLE); 
 			imageView.setBackgroundResource(R.drawable.img);
 		} else {
@@ -217,7 +217,7 @@ public class SchedScreen extends AppCompatActivity {
 			sharingIntent.setType("text/plain");
 			sharingIntent.putExtra( Intent.EXTRA_SUBJECT, "Kenya 2010 Constitution");
 			StringBuilder body = new StringBuilder();
-			body.append( "\"" + chapterName + "...\"\n");
+			body.append( "\"" + scheduleName + "...\"\n");
 			body.append("Read more on this Schedule in the Kenya Constitution of 2010\n");
 			body.append( "https://play.google.com/store/apps/details?id=" + getPackageName() );
 
@@ -257,8 +257,7 @@ public class SchedScreen extends AppCompatActivity {
 	  @Override
 	    public void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
-	        int NavigationColor = getResources().getColor(R.color.colorPrimary);
-	        getWindow().setNavigationBarColor(NavigationColor);
+	        getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimary));
 	        setContentView(R.layout.sched_screen);
 			bookIcon = findViewById(R.id.home);
 			imageView = findViewById(R.id.image_view);
