@@ -100,7 +100,7 @@ public class Chaps extends AppCompatActivity implements ChapterAdapter.ChapterLi
 				chapters.add(chapter);
 			}
 		} catch (JSONException | IOException e) {
-			Log.e("TAG ", "addItemsFromJSON: ", e);
+			Log.e("TAG ", "loadChapters: ", e);
 		}
 	}
 
